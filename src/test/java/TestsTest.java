@@ -7,9 +7,14 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class TestsTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     static final String SAMPLE1 = "1 3\n2 -1 2\n2 -2 3\n2 -3 4\n";
     static final String CORNER = "0 1\n1 -1\n";
@@ -57,7 +62,7 @@ public class TestsTest {
 
     @Test
     public void batchModeWritesAFileALineUntilAnEmptyLine() throws Exception {
-        Path dir = Files.createTempDirectory("batch");
+        Path dir = folder.getRoot().toPath();
         Files.write(dir.resolve("tests.txt"),
                 "x sample1\nTests corner\nTests takeAllRandom 10 3 7\n\nTests sample2\n".getBytes());
         String classes = new File(Tests.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
