@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -37,16 +38,21 @@ public class TestsTest {
         String[] lines = text.split("\n");
         long[][] rows = new long[lines.length][];
         for (int i = 0; i < lines.length; i++) {
-            String[] ss = lines[i].split(" ");
-            rows[i] = new long[ss.length - (i == 0 ? 0 : 1)];
-            for (int j = 0; j < rows[i].length; j++) {
-                rows[i][j] = Long.parseLong(ss[j + (i == 0 ? 0 : 1)]);
-            }
-            if (i > 0) assertEquals(Long.parseLong(ss[0]), rows[i].length);
+            rows[i] = Arrays.stream(lines[i].split(" ")).mapToLong(Long::parseLong).toArray();
         }
         assertEquals(2, rows[0].length);
         assertEquals(rows[0][1], lines.length - 1);
+        for (int i = 1; i < rows.length; i++) {
+            assertEquals(rows[i][0], rows[i].length - 1);
+            rows[i] = Arrays.copyOfRange(rows[i], 1, rows[i].length);
+        }
         return rows;
+    }
+
+    static void assertWithin(long[][] rows, long min, long max) {
+        for (int i = 1; i < rows.length; i++) {
+            for (long x : rows[i]) assertTrue(x + " out of range", x >= min && x <= max);
+        }
     }
 
     static int numbers(long[][] rows) {
@@ -96,16 +102,12 @@ public class TestsTest {
         assertEquals(1, part[0][0]);
         assertTrue(part[0][1] <= 10);
         assertTrue(numbers(part) >= 999 && numbers(part) <= 1000);
-        for (int i = 1; i < part.length; i++) {
-            for (long x : part[i]) assertTrue(x >= -4999999 && x <= 5000000);
-        }
+        assertWithin(part, -4999999, 5000000);
         long[][] full = parse(run("fullRandom", "700", "10", "5"));
         assertEquals(100, full[0][0]);
         assertTrue(full[0][1] <= 10);
         assertEquals(700, numbers(full));
-        for (int i = 1; i < full.length; i++) {
-            for (long x : full[i]) assertTrue(x > -50000000 && x <= 50000000);
-        }
+        assertWithin(full, -49999999, 50000000);
     }
 
     @Test
@@ -115,9 +117,7 @@ public class TestsTest {
             long[][] rows = parse(run(c));
             assertEquals(1000000000, rows[0][0]);
             assertEquals(100000, numbers(rows));
-            for (int i = 1; i < rows.length; i++) {
-                for (long x : rows[i]) assertTrue(Math.abs(x) <= 1000000000);
-            }
+            assertWithin(rows, -1000000000, 1000000000);
         }
     }
 }
