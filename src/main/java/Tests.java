@@ -265,12 +265,13 @@ public class Tests {
             while (in.hasNext()) {
                 String s = in.nextLine();
                 // An empty line ends generation, so no line after it is read.
-                if (s.length() == 0) return;
+                if (s.length() == 0) break;
                 String[] ss = s.split(" ");
                 // The first token of each line in tests.txt is dropped, so the case name must be
                 // the second token; tests are numbered from 1 in line order.
                 gen(Arrays.copyOfRange(ss, 1, ss.length), tCount++);
             }
+            in.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
