@@ -228,29 +228,32 @@ public class Tests {
                 max6();
                 break;
 
-            case "takeAllRandom":
-                int k1 = Integer.parseInt(ss[1]);
-                int k2 = Integer.parseInt(ss[2]);
+            case "takeAllRandom": {
+                int n = Integer.parseInt(ss[1]);
+                int k = Integer.parseInt(ss[2]);
                 int seed = Integer.parseInt(ss[3]);
                 rnd = new Random(seed);
-                takeAllRandom(k1, k2);
+                takeAllRandom(n, k);
                 break;
+            }
 
-            case "takePartRandom":
-                int k3 = Integer.parseInt(ss[1]);
-                int k4 = Integer.parseInt(ss[2]);
-                int seed2 = Integer.parseInt(ss[3]);
-                rnd = new Random(seed2);
-                takePartRandom(k3, k4);
+            case "takePartRandom": {
+                int n = Integer.parseInt(ss[1]);
+                int k = Integer.parseInt(ss[2]);
+                int seed = Integer.parseInt(ss[3]);
+                rnd = new Random(seed);
+                takePartRandom(n, k);
                 break;
+            }
 
-            case "fullRandom":
-                int k5 = Integer.parseInt(ss[1]);
-                int k6 = Integer.parseInt(ss[2]);
-                int seed3 = Integer.parseInt(ss[3]);
-                rnd = new Random(seed3);
-                fullRandom(k5, k6);
+            case "fullRandom": {
+                int n = Integer.parseInt(ss[1]);
+                int k = Integer.parseInt(ss[2]);
+                int seed = Integer.parseInt(ss[3]);
+                rnd = new Random(seed);
+                fullRandom(n, k);
                 break;
+            }
 
             case "corner":
                 corner();
