@@ -15,7 +15,7 @@ public class Tests {
 
     int tests = 1;
 
-    public void writeTest(long bound, ArrayList<Long>[] lists) {
+    public void writeTest(long c, ArrayList<Long>[] lists) {
         // empty lists are not written
         ArrayList<Long>[] nonEmpty = Arrays.stream(lists).filter(list -> list.size() > 0).toArray(ArrayList[]::new);
         long[][] ls = new long[nonEmpty.length][];
@@ -27,7 +27,7 @@ public class Tests {
             }
             k++;
         }
-        writeTest(bound, ls);
+        writeTest(c, ls);
     }
 
 
